@@ -1,0 +1,87 @@
+import java.io.File;
+import java.io.FileWriter;
+import java.io.IOException;
+import java.util.Scanner;
+
+import javax.swing.JOptionPane;
+
+public class FileWorks {
+
+	private String sourcePath = "";
+	private String targetPath = "";
+	private Utils importEraser = new Utils("import \\{ ([a-zA-Z]+,? )*\\} from \\'\\.\\/[a-zA-Z]+\\';?");
+	private Utils exportEraser = new Utils("export ");
+	
+	FileWorks() {
+		
+	}
+	public void setSourcePath(String path) {
+		
+		this.sourcePath = path;
+	}
+	public void setTargetPath(String path) {
+		
+		this.targetPath = path;
+	}
+	
+	/**
+	 * Returns an empty array, never null, when the path is missing or not listable.
+	 */
+	public File[] getFileNames() {
+		File filesPath = new File(this.sourcePath);
+		if(filesPath.exists())
+		{
+			File[] files = filesPath.listFiles();
+			if(files != null) {
+				return files;
+			}
+		}
+		File[] fileNames = new File[0];
+		return fileNames;
+	}
+	
+	//returns false if the source file doesn't exist.
+	public boolean compileFile(String fileName) {
+		// Skips the tool's own jar when source and target directories list it.
+		if(fileName.equals("exportsCleaner.jar")) {
+			return true; //don't compile itself! ;d
+		}
+		String newLine;
+		// Paths are joined with a backslash, so this builds Windows-style paths.
+		File srcFile = new File(this.sourcePath + "\\" + fileName);
+		if(!srcFile.exists()) {
+			JOptionPane.showMessageDialog(null,"File " + fileName + " not found");
+			return false;
+		}
+		// Target file name matches the source name; if createNewFile fails, the FileWriter below
+		// still tries and its IOException is reported.
+		File newFile = new File(this.targetPath + "\\" + fileName);	
+		try {
+			newFile.createNewFile();
+		}
+		catch(IOException e) {
+			JOptionPane.showMessageDialog(null,"Couldn't create new " + fileName + "\nError: "+ e.toString());
+		}
+		try {
+			Scanner targetFileContent = new Scanner(srcFile);
+			FileWriter writeOutputFile = new FileWriter(newFile.getAbsolutePath());
+			String currentLine = "";
+			newLine = "";
+			while(targetFileContent.hasNext()) {
+				currentLine = targetFileContent.nextLine();
+				// Import line first, then "export ", each removing at most one match per line.
+				newLine = importEraser.deleteRegexMatch(currentLine);
+				newLine = exportEraser.deleteRegexMatch(newLine);
+				writeOutputFile.write(newLine + System.lineSeparator()); //newline needed
+			}
+			targetFileContent.close();
+			writeOutputFile.close();
+		} catch(IOException e) {
+			JOptionPane.showMessageDialog(null,"Error: " + e.toString());
+		}
+
+		return true;
+	}
+	
+	
+}
