@@ -115,8 +115,9 @@ public class Elements {
 			fileName.setText(fileList[i].getName());
 			inputFilesContainer.add(fileName);		
 		}
-		// Needed after removeAll/add so the layout picks up the new labels.
+		// Needed after removeAll/add so the layout picks up the new labels and no old names stay painted.
 		inputFilesContainer.revalidate();
+		inputFilesContainer.repaint();
 	}
 	
 		

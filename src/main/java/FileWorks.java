@@ -47,15 +47,15 @@ public class FileWorks {
 			return true; //don't compile itself! ;d
 		}
 		String newLine;
-		// Paths are joined with a backslash, so this builds Windows-style paths.
-		File srcFile = new File(this.sourcePath + "\\" + fileName);
+		// Paths are joined with the platform's separator.
+		File srcFile = new File(this.sourcePath + File.separator + fileName);
 		if(!srcFile.exists()) {
 			JOptionPane.showMessageDialog(null,"File " + fileName + " not found");
 			return false;
 		}
 		// Target file name matches the source name; if createNewFile fails, the FileWriter below
 		// still tries and its IOException is reported.
-		File newFile = new File(this.targetPath + "\\" + fileName);	
+		File newFile = new File(this.targetPath + File.separator + fileName);	
 		try {
 			newFile.createNewFile();
 		}

@@ -9,6 +9,7 @@ public class mainClass {
 		Elements elementMgr = new Elements();
 		JFrame mainFrame = new JFrame();
 		mainFrame.setMinimumSize(new Dimension(640,480));
+		mainFrame.setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE);
 		
 		mainFrame.setLayout(new BorderLayout());
 		// Path fields on top, file list in the middle, compile button on the right.
