@@ -1,6 +1,7 @@
 import java.io.File;
 import java.io.FileWriter;
 import java.io.IOException;
+import java.nio.file.Files;
 import java.util.Scanner;
 
 import javax.swing.JOptionPane;
@@ -62,20 +63,18 @@ public class FileWorks {
 		catch(IOException e) {
 			JOptionPane.showMessageDialog(null,"Couldn't create new " + fileName + "\nError: "+ e.toString());
 		}
-		try {
-			Scanner targetFileContent = new Scanner(srcFile);
-			FileWriter writeOutputFile = new FileWriter(newFile.getAbsolutePath());
+		// The source is read whole before the writer opens, as the target may be the same file.
+		try (Scanner targetFileContent = new Scanner(new String(Files.readAllBytes(srcFile.toPath())));
+				FileWriter writeOutputFile = new FileWriter(newFile.getAbsolutePath())) {
 			String currentLine = "";
 			newLine = "";
-			while(targetFileContent.hasNext()) {
+			while(targetFileContent.hasNextLine()) {
 				currentLine = targetFileContent.nextLine();
 				// Import line first, then "export ", each removing at most one match per line.
 				newLine = importEraser.deleteRegexMatch(currentLine);
 				newLine = exportEraser.deleteRegexMatch(newLine);
 				writeOutputFile.write(newLine + System.lineSeparator()); //newline needed
 			}
-			targetFileContent.close();
-			writeOutputFile.close();
 		} catch(IOException e) {
 			JOptionPane.showMessageDialog(null,"Error: " + e.toString());
 		}

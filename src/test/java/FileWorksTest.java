@@ -41,6 +41,10 @@ public class FileWorksTest {
 
 		assertEquals(Arrays.asList("", "function f() { return 'export '; }", "let x = 1;"), read(new File(out, "main.js")));
 		assertEquals(Arrays.asList("const a = 1;"), read(new File(out, "util.js")));
+
+		fileWorker.setTargetPath(src.getPath());
+		assertTrue(fileWorker.compileFile("util.js"));
+		assertEquals(Arrays.asList("const a = 1;"), read(new File(src, "util.js")));
 	}
 
 	@Test
