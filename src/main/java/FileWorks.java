@@ -64,12 +64,12 @@ public class FileWorks {
 			JOptionPane.showMessageDialog(null,"Couldn't create new " + fileName + "\nError: "+ e.toString());
 		}
 		// The source is read whole before the writer opens, as the target may be the same file.
-		try (Scanner targetFileContent = new Scanner(new String(Files.readAllBytes(srcFile.toPath())));
+		try (Scanner srcFileContent = new Scanner(new String(Files.readAllBytes(srcFile.toPath())));
 				FileWriter writeOutputFile = new FileWriter(newFile.getAbsolutePath())) {
 			String currentLine = "";
 			newLine = "";
-			while(targetFileContent.hasNextLine()) {
-				currentLine = targetFileContent.nextLine();
+			while(srcFileContent.hasNextLine()) {
+				currentLine = srcFileContent.nextLine();
 				// Import line first, then "export ", each removing at most one match per line.
 				newLine = importEraser.deleteRegexMatch(currentLine);
 				newLine = exportEraser.deleteRegexMatch(newLine);
