@@ -48,7 +48,7 @@ public class Elements {
 		compileButton.addActionListener(new ActionListener(){
 			@Override
 			public void actionPerformed(ActionEvent e) {
-				File[] fileList = (fileWorker.getFileNames());
+				File[] fileList = fileWorker.getFileNames();
 				// Lists the source directory again on click, not the labels shown, so files added
 				// since loading are compiled too.
 				if(fileList.length<=0) return; //no files -> ignore button.

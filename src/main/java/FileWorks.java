@@ -37,8 +37,7 @@ public class FileWorks {
 				return files;
 			}
 		}
-		File[] fileNames = new File[0];
-		return fileNames;
+		return new File[0];
 	}
 	
 	//returns false if the source file doesn't exist.
